@@ -1,0 +1,38 @@
+package abs.eca.databinding;
+
+import abs.eca.viewmodel.NavigationViewModel;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Binding of activity_navigation_main: the drawer frame that the navigation screens fill.
+ */
+public abstract class ActivityNavigationMainBinding extends ViewDataBinding {
+
+    public final DrawerLayout drawerLayout;
+    public final FrameLayout flContent;
+    public final NavigationView navView;
+    public final MaterialToolbar toolbar;
+
+    @Bindable
+    protected NavigationViewModel mNavigationVM;
+
+    protected ActivityNavigationMainBinding(Object bindingComponent, View root, int localFieldCount, DrawerLayout drawerLayout,
+            FrameLayout flContent, NavigationView navView, MaterialToolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.drawerLayout = drawerLayout;
+        this.flContent = flContent;
+        this.navView = navView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setNavigationVM(NavigationViewModel navigationVM);
+}
