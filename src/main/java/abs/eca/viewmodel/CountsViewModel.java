@@ -16,12 +16,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +26,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Counts one container's lines and sends the clean returns before the packing note is printed.
@@ -245,28 +241,5 @@ public class CountsViewModel extends ViewModel {
 
     private interface Call {
         void run() throws IOException;
-    }
-
-    /**
-     * Delivers each value once, so a recreated activity does not print or ask again.
-     */
-    private static class SingleEvent<T> extends MutableLiveData<T> {
-
-        private final AtomicBoolean pending = new AtomicBoolean();
-
-        @Override
-        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            super.observe(owner, value -> {
-                if (pending.compareAndSet(true, false)) {
-                    observer.onChanged(value);
-                }
-            });
-        }
-
-        @Override
-        public void setValue(T value) {
-            pending.set(true);
-            super.setValue(value);
-        }
     }
 }

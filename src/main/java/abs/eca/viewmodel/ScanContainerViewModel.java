@@ -18,9 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -165,30 +163,5 @@ public class ScanContainerViewModel extends AndroidViewModel {
             CustomToast.showLong(getApplication(), message);
             focusInput.setValue(true);
         });
-    }
-
-    /**
-     * Tells a value only to observers that were there when it was set, so a screen recreated
-     * after a rotation does not open the next screen or the dialog a second time.
-     */
-    private static class SingleEvent<T> extends MutableLiveData<T> {
-
-        private boolean pending;
-
-        @Override
-        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-            super.observe(owner, value -> {
-                if (pending) {
-                    pending = false;
-                    observer.onChanged(value);
-                }
-            });
-        }
-
-        @Override
-        public void setValue(T value) {
-            pending = true;
-            super.setValue(value);
-        }
     }
 }
