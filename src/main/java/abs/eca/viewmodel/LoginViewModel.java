@@ -27,7 +27,7 @@ import java.io.IOException;
 public class LoginViewModel extends AndroidViewModel {
 
     private final LoginModel model = new LoginModel();
-    private final MutableLiveData<Activities> nextActivity = new MutableLiveData<>();
+    private final MutableLiveData<Activities> nextActivity = new SingleEvent<>();
 
     public LoginViewModel(@NonNull Application application) {
         super(application);
