@@ -17,21 +17,12 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton idOkButton;
     @NonNull
-    public final MaterialTextView txtPoint1;
-    @NonNull
-    public final MaterialTextView txtPoint2;
-    @NonNull
-    public final MaterialTextView txtPoint3;
-    @NonNull
     public final MaterialTextView txtPoint4;
 
     protected DialogPermissionBinding(DataBindingComponent bindingComponent, View root, MaterialButton idOkButton,
-            MaterialTextView txtPoint1, MaterialTextView txtPoint2, MaterialTextView txtPoint3, MaterialTextView txtPoint4) {
+            MaterialTextView txtPoint4) {
         super(bindingComponent, root, 0);
         this.idOkButton = idOkButton;
-        this.txtPoint1 = txtPoint1;
-        this.txtPoint2 = txtPoint2;
-        this.txtPoint3 = txtPoint3;
         this.txtPoint4 = txtPoint4;
     }
 }

@@ -19,20 +19,16 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.txtPoint1, 1);
-        sViewsWithIds.put(R.id.txtPoint2, 2);
-        sViewsWithIds.put(R.id.txtPoint3, 3);
-        sViewsWithIds.put(R.id.txtPoint4, 4);
-        sViewsWithIds.put(R.id.idOkButton, 5);
+        sViewsWithIds.put(R.id.txtPoint4, 1);
+        sViewsWithIds.put(R.id.idOkButton, 2);
     }
 
     public DialogPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[5], (MaterialTextView) bindings[1],
-                (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
+        super(bindingComponent, root, (MaterialButton) bindings[2], (MaterialTextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
