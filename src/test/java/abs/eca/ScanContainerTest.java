@@ -4,6 +4,7 @@ import static android.Manifest.permission.BLUETOOTH_CONNECT;
 import static android.Manifest.permission.BLUETOOTH_SCAN;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ public class ScanContainerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private WebserviceStub stub;
+    private ActivityController<ScanContainerActivity> controller;
     private ScanContainerActivity activity;
 
     @Before
@@ -59,7 +62,8 @@ public class ScanContainerTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         Intent intent = new Intent(app, ScanContainerActivity.class)
                 .putExtra("deliveryDate", ABSDateUtils.fromLocalDateToLong(LocalDate.of(2026, 5, 4)));
-        activity = Robolectric.buildActivity(ScanContainerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ScanContainerActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -102,7 +106,18 @@ public class ScanContainerTest {
         waitForToast(R.string.msgNotePrinted);
         assertTrue(Files.readString(workstation.toPath()).startsWith("PACKING NOTE C200"));
 
+        // A refused permission answers the dialog too: it is not shown again after a rotation
         TestSupport.setPref("WORKSTATIONCODE", null);
+        confirmReprint();
+        activity.onRequestPermissionsResult(PermissionsUtil.REQUEST_BLUETOOTH_CONNECT.getPermission(),
+                new String[]{BLUETOOTH_CONNECT}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.idOkButton).performClick();
+        ShadowDialog.reset();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
         TestSupport.setPref("BLUETOOTHADDRESS", "AC:3F:A4:00:11:22");
         shadowOf(app).grantPermissions(BLUETOOTH_CONNECT, BLUETOOTH_SCAN);
         confirmReprint();

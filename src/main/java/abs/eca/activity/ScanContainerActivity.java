@@ -119,6 +119,7 @@ public class ScanContainerActivity extends NavigationActivity implements Permiss
         // Same routing as CountsActivity: a workstation code means the print server, otherwise
         // Bluetooth.
         String workstationCode = ExchangeCartAssistantApp.getDevicePreferencesValue("WORKSTATIONCODE");
+        scanContainerViewModel.setDialogShown(false);
 
         if (!Utils.isNullOrEmpty(workstationCode)) {
             CustomToast.showLong(this, R.string.txtPrinting);

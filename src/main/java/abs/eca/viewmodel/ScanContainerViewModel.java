@@ -67,6 +67,10 @@ public class ScanContainerViewModel extends AndroidViewModel {
         return dialogShown;
     }
 
+    public void setDialogShown(boolean dialogShown) {
+        this.dialogShown = dialogShown;
+    }
+
     public MutableLiveData<Boolean> getFocusInput() {
         return focusInput;
     }
@@ -126,7 +130,6 @@ public class ScanContainerViewModel extends AndroidViewModel {
     }
 
     public void printPackingNoteViaLocalPrintServer(String workstationCode) {
-        dialogShown = false;
         model.setLoading(true);
         long containerID = model.getContainerID();
         new Thread(() -> {
