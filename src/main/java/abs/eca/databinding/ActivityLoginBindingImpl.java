@@ -41,9 +41,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         super(bindingComponent, root, 1, (MaterialToolbar) bindings[8], (TextInputLayout) bindings[1],
                 (TextInputEditText) bindings[2], (TextInputLayout) bindings[3], (TextInputEditText) bindings[4],
                 (MaterialCheckBox) bindings[5], (MaterialButton) bindings[6], (MaterialTextView) bindings[7]);
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
+        ((View) bindings[0]).setTag(null);
+        this.tilUsername.setTag(null);
+        this.etUsername.setTag(null);
+        this.tilPassword.setTag(null);
+        this.etPassword.setTag(null);
+        this.cbRememberMe.setTag(null);
+        this.btnLogin.setTag(null);
+        this.tvVersion.setTag(null);
         setRootTag(root);
         btnLogin.setOnClickListener(v -> {
             if (mLoginVM != null) {

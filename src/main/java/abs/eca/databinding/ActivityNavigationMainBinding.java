@@ -5,6 +5,8 @@ import abs.eca.viewmodel.NavigationViewModel;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -17,9 +19,13 @@ import com.google.android.material.navigation.NavigationView;
  */
 public abstract class ActivityNavigationMainBinding extends ViewDataBinding {
 
+    @NonNull
     public final DrawerLayout drawerLayout;
+    @NonNull
     public final FrameLayout flContent;
+    @NonNull
     public final NavigationView navView;
+    @NonNull
     public final MaterialToolbar toolbar;
 
     @Bindable
@@ -34,5 +40,5 @@ public abstract class ActivityNavigationMainBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setNavigationVM(NavigationViewModel navigationVM);
+    public abstract void setNavigationVM(@Nullable NavigationViewModel navigationVM);
 }

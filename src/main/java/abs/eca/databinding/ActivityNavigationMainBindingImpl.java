@@ -9,6 +9,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -27,7 +29,7 @@ public class ActivityNavigationMainBindingImpl extends ActivityNavigationMainBin
     }
     private long mDirtyFlags = -1L;
 
-    public ActivityNavigationMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityNavigationMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
@@ -40,11 +42,23 @@ public class ActivityNavigationMainBindingImpl extends ActivityNavigationMainBin
         invalidateAll();
     }
 
-    @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-    @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.navigationVM != variableId) {
             return false;
         }
@@ -53,20 +67,24 @@ public class ActivityNavigationMainBindingImpl extends ActivityNavigationMainBin
     }
 
     @Override
-    public void setNavigationVM(NavigationViewModel navigationVM) {
+    public void setNavigationVM(@Nullable NavigationViewModel navigationVM) {
         mNavigationVM = navigationVM;
         invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) { mDirtyFlags = 1L; }
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
         return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
         NavigationModel model = mNavigationVM != null ? mNavigationVM.getNavigationModel() : null;
         updateRegistration(0, model);
         toolbar.setVisibility(model != null && model.isToolbarVisible() ? View.VISIBLE : View.GONE);

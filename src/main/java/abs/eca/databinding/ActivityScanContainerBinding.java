@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -35,7 +34,7 @@ public abstract class ActivityScanContainerBinding extends ViewDataBinding {
     @Bindable
     protected ScanContainerViewModel mScanContainerViewModel;
 
-    protected ActivityScanContainerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected ActivityScanContainerBinding(Object bindingComponent, View root, int localFieldCount,
             MaterialButton btnCamera, TextInputEditText etScanContainer, ProgressBar pbLoading,
             TextInputLayout tiScanContainer, MaterialTextView tvDeliveryDay) {
         super(bindingComponent, root, localFieldCount);

@@ -4,6 +4,8 @@ import abs.eca.viewmodel.SelectDeliveryDayViewModel;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivitySelectDeliveryDayBinding extends ViewDataBinding {
 
+    @NonNull
     public final RecyclerView rvDeliveryDays;
 
     @Bindable
@@ -23,5 +26,5 @@ public abstract class ActivitySelectDeliveryDayBinding extends ViewDataBinding {
         this.rvDeliveryDays = rvDeliveryDays;
     }
 
-    public abstract void setSelectDeliveryDayVM(SelectDeliveryDayViewModel selectDeliveryDayVM);
+    public abstract void setSelectDeliveryDayVM(@Nullable SelectDeliveryDayViewModel selectDeliveryDayVM);
 }

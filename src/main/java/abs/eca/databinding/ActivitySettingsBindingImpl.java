@@ -48,9 +48,20 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
                 (TextInputLayout) bindings[8], (TextInputEditText) bindings[9], (TextInputLayout) bindings[10],
                 (TextInputEditText) bindings[11], (ProgressBar) bindings[12], (MaterialButton) bindings[13],
                 (MaterialButton) bindings[15]);
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
+        ((View) bindings[0]).setTag(null);
+        this.tilHostIP.setTag(null);
+        this.etHostIP.setTag(null);
+        this.tilPortNo.setTag(null);
+        this.etPortNo.setTag(null);
+        this.swSecureConnection.setTag(null);
+        this.tilBusinessUnit.setTag(null);
+        this.etBusinessUnit.setTag(null);
+        this.tilBluetoothAddress.setTag(null);
+        this.etBluetoothAddress.setTag(null);
+        this.tilWorkstationCode.setTag(null);
+        this.etWorkstationCode.setTag(null);
+        this.pbLoadingCon.setTag(null);
+        this.btnSave.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -11,7 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogExportDatabaseBinding extends ViewDataBinding {
 
+    @NonNull
     public final Button btnExportDatabaseOk;
+    @NonNull
     public final TextView tvExportDatabaseMessage;
 
     protected DialogExportDatabaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnExportDatabaseOk,

@@ -3,7 +3,6 @@ package abs.eca.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,9 +18,9 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
     @NonNull
     public final MaterialTextView txtPoint4;
 
-    protected DialogPermissionBinding(DataBindingComponent bindingComponent, View root, MaterialButton idOkButton,
+    protected DialogPermissionBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton idOkButton,
             MaterialTextView txtPoint4) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, localFieldCount);
         this.idOkButton = idOkButton;
         this.txtPoint4 = txtPoint4;
     }

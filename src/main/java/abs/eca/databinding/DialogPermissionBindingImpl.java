@@ -28,7 +28,7 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
     }
 
     private DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[2], (MaterialTextView) bindings[1]);
+        super(bindingComponent, root, 0, (MaterialButton) bindings[2], (MaterialTextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

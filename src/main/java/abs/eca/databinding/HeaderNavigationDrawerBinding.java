@@ -5,6 +5,8 @@ import abs.eca.viewmodel.NavigationViewModel;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderNavigationDrawerBinding extends ViewDataBinding {
 
+    @NonNull
     public final TextView tvUserFullName;
 
     @Bindable
@@ -24,7 +27,7 @@ public abstract class HeaderNavigationDrawerBinding extends ViewDataBinding {
         this.tvUserFullName = tvUserFullName;
     }
 
-    public abstract void setNavigationVM(NavigationViewModel navigationVM);
+    public abstract void setNavigationVM(@Nullable NavigationViewModel navigationVM);
 
     public NavigationViewModel getNavigationVM() {
         return mNavigationVM;

@@ -20,10 +20,15 @@ import java.util.function.Consumer;
  */
 public class ListItemCountBindingImpl extends ListItemCountBinding {
 
+    @NonNull
     private final View mboundView0;
+    @NonNull
     private final TextView mboundView1;
+    @NonNull
     private final TextView mboundView2;
+    @NonNull
     private final TextView mboundView3;
+    @NonNull
     private final TextView mboundView4;
     private long mDirtyFlags = -1L;
 
@@ -38,9 +43,11 @@ public class ListItemCountBindingImpl extends ListItemCountBinding {
         mboundView2 = (TextView) bindings[2];
         mboundView3 = (TextView) bindings[3];
         mboundView4 = (TextView) bindings[4];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
         setRootTag(root);
         mboundView0.setOnClickListener(v -> {
             if (mClickHandler != null) {

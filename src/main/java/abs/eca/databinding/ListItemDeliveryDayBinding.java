@@ -5,6 +5,8 @@ import abs.eca.model.DeliveryDayModel;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +17,9 @@ import java.util.function.BiConsumer;
  */
 public abstract class ListItemDeliveryDayBinding extends ViewDataBinding {
 
+    @NonNull
     public final TextView tvDayName;
+    @NonNull
     public final TextView tvFormattedDate;
 
     @Bindable
@@ -30,7 +34,7 @@ public abstract class ListItemDeliveryDayBinding extends ViewDataBinding {
         this.tvFormattedDate = tvFormattedDate;
     }
 
-    public abstract void setDeliveryDay(DeliveryDayModel deliveryDay);
+    public abstract void setDeliveryDay(@Nullable DeliveryDayModel deliveryDay);
 
-    public abstract void setClickListener(BiConsumer<View, DeliveryDayModel> clickListener);
+    public abstract void setClickListener(@Nullable BiConsumer<View, DeliveryDayModel> clickListener);
 }

@@ -6,6 +6,8 @@ import abs.eca.model.DeliveryDayModel;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -18,15 +20,15 @@ public class ListItemDeliveryDayBindingImpl extends ListItemDeliveryDayBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ListItemDeliveryDayBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ListItemDeliveryDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ListItemDeliveryDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
+        root.setTag(null);
+        this.tvDayName.setTag(null);
+        this.tvFormattedDate.setTag(null);
         setRootTag(root);
         root.setOnClickListener(v -> {
             if (mClickListener != null) {
@@ -36,12 +38,28 @@ public class ListItemDeliveryDayBindingImpl extends ListItemDeliveryDayBinding {
         invalidateAll();
     }
 
-    @Override public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-    @Override public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0; } }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.deliveryDay == variableId) {
             setDeliveryDay((DeliveryDayModel) variable);
         } else if (BR.clickListener == variableId) {
@@ -53,19 +71,21 @@ public class ListItemDeliveryDayBindingImpl extends ListItemDeliveryDayBinding {
     }
 
     @Override
-    public void setDeliveryDay(DeliveryDayModel deliveryDay) {
+    public void setDeliveryDay(@Nullable DeliveryDayModel deliveryDay) {
         mDeliveryDay = deliveryDay;
         invalidateAll();
     }
 
     @Override
-    public void setClickListener(BiConsumer<View, DeliveryDayModel> clickListener) {
+    public void setClickListener(@Nullable BiConsumer<View, DeliveryDayModel> clickListener) {
         mClickListener = clickListener;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
         DeliveryDayModel deliveryDay = mDeliveryDay;
         TextViewBindingAdapter.setText(tvDayName, deliveryDay != null ? deliveryDay.getDayName() : null);
         TextViewBindingAdapter.setText(tvFormattedDate, deliveryDay != null ? deliveryDay.getFormattedDate() : null);
