@@ -44,7 +44,9 @@ public class WebserviceStub {
         System.out.println("Webservice stand-in listening on port " + port);
     }
 
-    /** Starts on 127.0.0.1 at port (0: a free one) and returns the port. */
+    /**
+     * Starts on 127.0.0.1 at port (0: a free one) and returns the port.
+     */
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -139,7 +141,9 @@ public class WebserviceStub {
         return note.toString();
     }
 
-    /** line: containerID|plpdID|product|size|quantity */
+    /**
+     * line: containerID|plpdID|product|size|quantity
+     */
     private List<String[]> lines(String containerID) {
         return records.getOrDefault("line", List.of()).stream().filter(line -> line[0].equals(containerID)).toList();
     }

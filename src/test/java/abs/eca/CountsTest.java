@@ -88,8 +88,8 @@ public class CountsTest {
         activity.findViewById(R.id.fbPrintDone).performClick();
         TestSupport.waitFor(activity::isFinishing);
         String note = WebserviceClient.getPackingNote(100);
-        assertTrue(note, note.contains("quantity 5, clean return 4") && note.contains("quantity 3, clean return 9"));
-        assertTrue(Files.readString(workstation).contains("clean return 9"));
+        assertTrue(note, note.contains("Bread crate Large: quantity 5, clean return 4") && note.contains("quantity 3, clean return 9"));
+        assertEquals(note + "\n", Files.readString(workstation));
     }
 
     @Test
@@ -144,7 +144,9 @@ public class CountsTest {
         return activity;
     }
 
-    /** Types a clean return on the selected line and presses enter. */
+    /**
+     * Types a clean return on the selected line and presses enter.
+     */
     private static void count(CountsActivity activity, String cleanReturn) {
         TextView input = activity.findViewById(R.id.etCleanReturn);
         input.setText(cleanReturn);

@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import webservice.WebserviceStub;
 
-/** J1 and J2: the login screen and logging in against the webservice stand-in. */
+/**
+ * J1 and J2: the login screen and logging in against the webservice stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -89,6 +89,7 @@ public class ScanContainerTest {
         Intent counts = waitForStartedActivity();
         assertEquals(CountsActivity.class.getName(), counts.getComponent().getClassName());
         assertEquals("C100", counts.getStringExtra("idCode"));
+        assertEquals(100, counts.getLongExtra("containerID", 0));
         assertEquals("Bakery Miller", counts.getStringExtra("customerName"));
         assertEquals("Back door", counts.getStringExtra("consumptionPointDesc"));
         assertEquals("Roll tray", DatabaseHelper.getInstance().queryCountLines().get(1).getProductDesc());

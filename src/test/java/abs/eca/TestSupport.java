@@ -14,13 +14,17 @@ import java.util.function.BooleanSupplier;
 
 import webservice.WebserviceStub;
 
-/** Starts the webservice stand-in with the test data and sets device preferences for tests. */
+/**
+ * Starts the webservice stand-in with the test data and sets device preferences for tests.
+ */
 public final class TestSupport {
 
     private TestSupport() {
     }
 
-    /** The stand-in on a free loopback port, with the device preferences pointing at it. */
+    /**
+     * The stand-in on a free loopback port, with the device preferences pointing at it.
+     */
     public static WebserviceStub startStub() throws Exception {
         Path dataFile = Path.of("target", "test-data.txt");
         Files.createDirectories(dataFile.getParent());
@@ -43,7 +47,9 @@ public final class TestSupport {
         DatabaseHelper.getInstance().getDevicePreferencesDbManager().setProperty(name, value);
     }
 
-    /** Idles the main looper until the condition holds; fails after 10 seconds. */
+    /**
+     * Idles the main looper until the condition holds; fails after 10 seconds.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {

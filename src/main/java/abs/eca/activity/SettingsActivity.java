@@ -26,7 +26,6 @@ public class SettingsActivity extends AppCompatActivity {
         binding.setLifecycleOwner(this);
         setSupportActionBar(binding.settingsToolbar);
         setTitle(R.string.titleSettings);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.btnTestConnection.setOnClickListener(view -> settingsViewModel.testConnection());
         binding.btnSave.setOnClickListener(view -> {
@@ -34,11 +33,5 @@ public class SettingsActivity extends AppCompatActivity {
                 finish();
             }
         });
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

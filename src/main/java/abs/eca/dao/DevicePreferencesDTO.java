@@ -1,20 +1,14 @@
 package abs.eca.dao;
 
 /**
- * One stored device preference: a property name and its value.
+ * The value of one stored device preference.
  */
 public class DevicePreferencesDTO {
 
-    private final String propertyName;
     private final String propertyValue;
 
-    public DevicePreferencesDTO(String propertyName, String propertyValue) {
-        this.propertyName = propertyName;
+    public DevicePreferencesDTO(String propertyValue) {
         this.propertyValue = propertyValue;
-    }
-
-    public String getPropertyName() {
-        return propertyName;
     }
 
     public String getPropertyValue() {

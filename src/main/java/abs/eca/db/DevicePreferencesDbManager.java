@@ -23,7 +23,7 @@ public class DevicePreferencesDbManager {
     public DevicePreferencesDTO queryForProperty(String propertyName) {
         try (Cursor cursor = databaseHelper.getReadableDatabase().query("DEVICE_PREFERENCES", new String[]{"PROPERTY_VALUE"},
                 "PROPERTY_NAME = ?", new String[]{propertyName}, null, null, null)) {
-            return cursor.moveToFirst() ? new DevicePreferencesDTO(propertyName, cursor.getString(0)) : null;
+            return cursor.moveToFirst() ? new DevicePreferencesDTO(cursor.getString(0)) : null;
         }
     }
 

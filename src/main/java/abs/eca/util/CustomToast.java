@@ -12,10 +12,6 @@ public final class CustomToast {
     }
 
     public static void showLong(Context context, int resId) {
-        showLong(context, context.getString(resId));
-    }
-
-    public static void showLong(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        Toast.makeText(context, context.getString(resId), Toast.LENGTH_LONG).show();
     }
 }

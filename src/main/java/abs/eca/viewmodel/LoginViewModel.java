@@ -66,7 +66,8 @@ public class LoginViewModel extends AndroidViewModel {
             try {
                 String fullName = WebserviceClient.login(username, password);
                 if (fullName == null) {
-                    model.setPasswordError(getApplication().getString(R.string.msgWrongCredentials));
+                    new Handler(Looper.getMainLooper())
+                            .post(() -> model.setPasswordError(getApplication().getString(R.string.msgWrongCredentials)));
                     return;
                 }
                 DevicePreferencesDbManager preferences = DatabaseHelper.getInstance().getDevicePreferencesDbManager();

@@ -31,7 +31,9 @@ public final class WebserviceClient {
     private WebserviceClient() {
     }
 
-    /** True when the webservice at that address answered. */
+    /**
+     * True when the webservice at that address answered.
+     */
     public static boolean checkConnection(String host, String port, boolean secure) {
         try {
             post(baseUrl(host, port, secure) + "checkConnection");
@@ -41,19 +43,25 @@ public final class WebserviceClient {
         }
     }
 
-    /** The user's full name, or null when the username or password is wrong. */
+    /**
+     * The user's full name, or null when the username or password is wrong.
+     */
     public static String login(String username, String password) throws IOException {
         return call("login", "username", username, "password", password).optString("fullName", null);
     }
 
-    /** The container with that id code on that delivery day, or null when there is none. */
+    /**
+     * The container with that id code on that delivery day, or null when there is none.
+     */
     public static JSONObject findContainer(String idCode, long deliveryDate) throws IOException {
         JSONObject container = call("findContainer", "idCode", idCode,
                 "deliveryDate", ABSDateUtils.fromLongToLocalDate(deliveryDate).toString());
         return container.has("containerID") ? container : null;
     }
 
-    /** Sends each line's clean return; no clean return is sent as 0. */
+    /**
+     * Sends each line's clean return; no clean return is sent as 0.
+     */
     public static void processCount(long containerID, List<CountModelLine> lines) throws IOException {
         List<String> parameters = new ArrayList<>();
         Collections.addAll(parameters, "containerID", String.valueOf(containerID));
@@ -69,7 +77,9 @@ public final class WebserviceClient {
         call("printPackingNote", "containerID", String.valueOf(containerID), "workstationCode", workstationCode);
     }
 
-    /** The packing note's text, for a Bluetooth printer. */
+    /**
+     * The packing note's text, for a Bluetooth printer.
+     */
     public static String getPackingNote(long containerID) throws IOException {
         return call("getPackingNote", "containerID", String.valueOf(containerID)).optString("packingNote");
     }

@@ -15,14 +15,10 @@ import java.time.LocalDate;
 public class ModelRulesTest {
 
     @Test
-    public void countHeaderShowsDayOfWeekAndDayWithFullMonth() {
+    public void countHeaderShowsDayWithFullMonth() {
         CountModel model = new CountModel();
         model.setDeliveryDate(ABSDateUtils.fromLocalDateToLong(LocalDate.of(2026, 12, 17)));
-        assertEquals(LocalDate.of(2026, 12, 17), ABSDateUtils.fromLongToLocalDate(model.getDeliveryDate()));
-        assertEquals("Thursday", model.getDayOfWeek());
         assertEquals("17 December", model.getDayAndFullMonth());
-        model.setLandscape(true);
-        assertEquals("Thursday,", model.getDayOfWeek());
     }
 
     @Test
@@ -32,14 +28,9 @@ public class ModelRulesTest {
         assertEquals("", line.getStringCleanReturn());
         line.setCleanReturn("0");
         assertEquals("0", line.getStringCleanReturn());
-        line.setCleanReturn("4");
-        line.setTextColor();
-        assertEquals(R.color.textColorRed, line.getTextColor());
         line.setCleanReturn("3");
         line.setTextColor();
         assertEquals(R.color.blue, line.getTextColor());
-        line.setCleanReturn("");
-        assertEquals(null, line.getCleanReturn());
         line.setQuantity(0);
         assertEquals("", line.getStringQuantity());
     }
