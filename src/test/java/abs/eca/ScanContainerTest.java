@@ -147,6 +147,10 @@ public class ScanContainerTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView step4 = ShadowDialog.getLatestDialog().findViewById(R.id.txtPoint4);
         assertEquals("Turn on Camera.", step4.getText().toString());
+        // Back does not close it: only its OK button does
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void scan(String code) {

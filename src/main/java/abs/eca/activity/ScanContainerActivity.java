@@ -208,7 +208,7 @@ public class ScanContainerActivity extends NavigationActivity implements Permiss
         String bluetoothAddress = ExchangeCartAssistantApp.getDevicePreferencesValue("BLUETOOTHADDRESS");
 
         // Without a stored address nothing is printed and no message is shown.
-        if (bluetoothAddress != null) {
+        if (!Utils.isNullOrEmpty(bluetoothAddress)) {
             CustomToast.showLong(this, R.string.txtPrinting);
             // Separators are stripped, e.g. "00:11:22:33:44:55" becomes "001122334455".
             String macAddressWithoutSeparators = bluetoothAddress.replace(":", "").replace("-", "");

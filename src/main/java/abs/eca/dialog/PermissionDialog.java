@@ -51,9 +51,10 @@ public class PermissionDialog extends DialogFragment {
                 .setCancelable(false)
                 .create();
 
-        // With setCancelable(false), this button is the only way to close the dialog.
+        // The fragment applies its own cancelable flag to the dialog when it starts, so it is cleared
+        // here too. With setCancelable(false), this button is the only way to close the dialog.
+        setCancelable(false);
         dialogBinding.idOkButton.setOnClickListener(view -> dismiss());
-        dialog.show();
         return dialog;
     }
 
