@@ -1,5 +1,6 @@
 package abs.eca.databinding;
 
+import abs.eca.BR;
 import abs.eca.R;
 
 import androidx.annotation.NonNull;
@@ -204,10 +205,10 @@ public class ActivityCountsBindingImpl extends ActivityCountsBinding implements 
         boolean variableSet = true;
         // 10 and 26 are the variable ids that this layout accepts. Any other id returns false so
         // the caller knows it was not taken.
-        if (10 == variableId) {
+        if (BR.countsVM == variableId) {
             setCountsVM((abs.eca.viewmodel.CountsViewModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.navigationVM == variableId) {
             setNavigationVM((abs.eca.viewmodel.NavigationViewModel) variable);
         }
         else {
@@ -224,7 +225,7 @@ public class ActivityCountsBindingImpl extends ActivityCountsBinding implements 
             // listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.countsVM);
         super.requestRebind();
     }
     @Override
@@ -247,84 +248,73 @@ public class ActivityCountsBindingImpl extends ActivityCountsBinding implements 
     }
     private boolean onChangeCountsVMCountModel(abs.eca.model.CountModel CountsVMCountModel, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // dayOfWeek
-        else if (fieldId == 14) {
+        else if (fieldId == BR.dayOfWeek) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // dayAndFullMonth
-        else if (fieldId == 12) {
+        else if (fieldId == BR.dayAndFullMonth) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // idCode
-        else if (fieldId == 21) {
+        else if (fieldId == BR.idCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // quantity
-        else if (fieldId == 35) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // outlineColor
-        else if (fieldId == 27) {
+        else if (fieldId == BR.outlineColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // cleanReturn
-        else if (fieldId == 6) {
+        else if (fieldId == BR.cleanReturn) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // textColor
-        else if (fieldId == 47) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        // focusCleanReturn
-        else if (fieldId == 17) {
+        else if (fieldId == BR.focusCleanReturn) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        // smallFloatingButtonVisibility
-        else if (fieldId == 43) {
+        else if (fieldId == BR.smallFloatingButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        // largeFloatingButtonVisibility
-        else if (fieldId == 22) {
+        else if (fieldId == BR.largeFloatingButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        // loading
-        else if (fieldId == 23) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -334,7 +324,7 @@ public class ActivityCountsBindingImpl extends ActivityCountsBinding implements 
     }
     private boolean onChangeCountsVMCountsAdapter(androidx.lifecycle.MutableLiveData<abs.eca.activity.adapter.CountsAdapter> CountsVMCountsAdapter, int fieldId) {
         // Only a whole-value change of the LiveData is tracked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package abs.eca.databinding;
 
+import abs.eca.BR;
 import abs.eca.R;
 import abs.eca.generated.callback.OnEditorActionListener;
 import abs.eca.viewmodel.CountsViewModel;
@@ -128,12 +129,12 @@ public class ActivityCountsBindingLandImpl extends ActivityCountsBinding  implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 10 or 26 returns false, so the caller knows this layout has no such
-        // variable.
-        if (10 == variableId) {
+        // Any id other than countsVM or navigationVM returns false, so the caller knows this
+        // layout has no such variable.
+        if (BR.countsVM == variableId) {
             setCountsVM((CountsViewModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.navigationVM == variableId) {
             setNavigationVM((NavigationViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ActivityCountsBindingLandImpl extends ActivityCountsBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.countsVM);
         super.requestRebind();
     }
     @Override
@@ -173,86 +174,75 @@ public class ActivityCountsBindingLandImpl extends ActivityCountsBinding  implem
         return false;
     }
     private boolean onChangeCountsVMCountModel(abs.eca.model.CountModel CountsVMCountModel, int fieldId) {
-        // fieldId 0 means the whole model changed; bit 0x1 is part of every model mask in
+        // BR._all means the whole model changed; bit 0x1 is part of every model mask in
         // executeBindings, so every model property is read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
-            // dayOfWeek
+        else if (fieldId == BR.dayOfWeek) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 12) {
-            // dayAndFullMonth
+        else if (fieldId == BR.dayAndFullMonth) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 21) {
-            // idCode
+        else if (fieldId == BR.idCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 35) {
-            // quantity
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 27) {
-            // outlineColor
+        else if (fieldId == BR.outlineColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 6) {
-            // cleanReturn
+        else if (fieldId == BR.cleanReturn) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 47) {
-            // textColor
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 17) {
-            // focusCleanReturn
+        else if (fieldId == BR.focusCleanReturn) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 43) {
-            // smallFloatingButtonVisibility
+        else if (fieldId == BR.smallFloatingButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
-            // largeFloatingButtonVisibility
+        else if (fieldId == BR.largeFloatingButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 23) {
-            // loading
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -264,7 +254,7 @@ public class ActivityCountsBindingLandImpl extends ActivityCountsBinding  implem
     private boolean onChangeCountsVMCountsAdapter(androidx.lifecycle.MutableLiveData<abs.eca.activity.adapter.CountsAdapter> CountsVMCountsAdapter, int fieldId) {
         // Any notification from the adapter LiveData sets only bit 0x2, which reads the adapter
         // again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -123,10 +123,8 @@ public class CountModel extends BaseObservable {
 
     public void setDeliveryDate(long deliveryDate) {
         this.deliveryDate = deliveryDate;
-        // These raw ids only work while the generated BR numbering stays the same, so adding
-        // bindable properties can shift them.
-        notifyPropertyChanged(14);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.dayOfWeek);
+        notifyPropertyChanged(BR.dayAndFullMonth);
     }
 
     @Bindable
