@@ -110,7 +110,7 @@ public class ScanContainerTest {
         // A refused permission answers the dialog too: it is not shown again after a rotation
         TestSupport.setPref("WORKSTATIONCODE", null);
         confirmReprint();
-        activity.onRequestPermissionsResult(PermissionsUtil.REQUEST_BLUETOOTH_CONNECT.getPermission(),
+        activity.onRequestPermissionsResult(PermissionsUtil.REQUEST_BLUETOOTH_CONNECT.getRequestCode(),
                 new String[]{BLUETOOTH_CONNECT}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.idOkButton).performClick();
@@ -142,7 +142,7 @@ public class ScanContainerTest {
         activity.findViewById(R.id.btnCamera).performClick();
         assertEquals(CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
-        activity.onRequestPermissionsResult(PermissionsUtil.REQUEST_CAMERA.getPermission(), new String[]{CAMERA},
+        activity.onRequestPermissionsResult(PermissionsUtil.REQUEST_CAMERA.getRequestCode(), new String[]{CAMERA},
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         TextView step4 = ShadowDialog.getLatestDialog().findViewById(R.id.txtPoint4);

@@ -101,8 +101,7 @@ public class ScanContainerActivity extends NavigationActivity implements Permiss
 
         scanContainerViewModel.getFocusInput().observe(this, focusInput -> {
             // Delayed 100 ms so the focus request runs after pending UI changes have settled.
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(() -> binding.etScanContainer.requestFocus(), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> binding.etScanContainer.requestFocus(), 100);
         });
     }
 
@@ -142,7 +141,7 @@ public class ScanContainerActivity extends NavigationActivity implements Permiss
             // The camera result comes back through onRequestPermissionsResult with the
             // REQUEST_CAMERA code.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, PermissionsUtil.REQUEST_CAMERA.getPermission());
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, PermissionsUtil.REQUEST_CAMERA.getRequestCode());
             } else {
                 startCameraActivity();
             }

@@ -32,10 +32,7 @@ public enum PermissionsUtil {
         this.nameResId = nameResId;
     }
 
-    /**
-     * The request code of this permission.
-     */
-    public int getPermission() {
+    public int getRequestCode() {
         return requestCode;
     }
 
