@@ -144,8 +144,8 @@ public class CountsActivity extends NavigationActivity {
         FloatingActionButton fbPrint = findViewById(R.id.fbPrint);
         fbPrint.setVisibility(View.GONE);
 
-        FloatingActionButton fbDone = findViewById(R.id.fbPrintDone);
-        fbDone.setVisibility(View.GONE);
+        FloatingActionButton fbPrintDone = findViewById(R.id.fbPrintDone);
+        fbPrintDone.setVisibility(View.GONE);
     }
 
     /**

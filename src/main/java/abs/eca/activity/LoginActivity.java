@@ -29,8 +29,8 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityLoginBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        // The field is assigned here because initObservers and the version line below use it.
-        binding.setLoginVM(loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class));
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        binding.setLoginVM(loginViewModel);
         setSupportActionBar(binding.loginToolbar);
         setTitle(getString(R.string.titleLogin));
         binding.setLifecycleOwner(this);

@@ -28,11 +28,7 @@ public class PermissionDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Bundle args;
-        DialogPermissionBinding dialogBinding;
-        AlertDialog dialog;
-
-        args = getArguments();
+        Bundle args = getArguments();
         // With no arguments, permissionName stays null and is still passed to both format strings.
         if (args != null) {
             this.permissionName = args.getString(PARAM_PERMISSION_NAME);
@@ -41,10 +37,11 @@ public class PermissionDialog extends DialogFragment {
         // The view is inflated without a parent because the dialog supplies its own container.
         // initComponents must run after permissionName is read, since it formats the name into the
         // text.
-        dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_permission, null, false);
+        DialogPermissionBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                R.layout.dialog_permission, null, false);
         initComponents(dialogBinding.getRoot());
 
-        dialog = new MaterialAlertDialogBuilder(requireActivity(), R.style.ABSMaterialAlertDialog3)
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity(), R.style.ABSMaterialAlertDialog3)
                 .setView(dialogBinding.getRoot())
                 .setTitle(getString(R.string.titleInfo))
                 .setMessage(getString(R.string.msgECAPermission, this.permissionName))
