@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J1: starts the manifest's launcher activity in the manifest's application, as a launcher would.
+ * Starts the manifest's launcher activity in the manifest's application, as a launcher would.
  * It prints the texts on screen and leaves a screenshot in target/screenshots/login.png.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.util.List;
 import webservice.WebserviceStub;
 
 /**
- * J7: counting container C100 (lines 1001, quantity 5, and 1002, quantity 3) as kept by the scan.
+ * Counting container C100 (lines 1001, quantity 5, and 1002, quantity 3) as kept by the scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountsTest {

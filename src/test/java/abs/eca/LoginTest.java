@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import webservice.WebserviceStub;
 
 /**
- * J1 and J2: the login screen and logging in against the webservice stand-in.
+ * The login screen and logging in against the webservice stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -46,7 +46,7 @@ import java.time.LocalDate;
 import webservice.WebserviceStub;
 
 /**
- * J6, J8, J9, J11: the scan screen on Monday 4 May, against the webservice stand-in.
+ * The scan screen on Monday 4 May, against the webservice stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanContainerTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import webservice.WebserviceStub;
 
 /**
- * J3 and J4: reaching the settings from the login menu, saving them and testing the connection.
+ * Reaching the settings from the login menu, saving them and testing the connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
